@@ -1,0 +1,12 @@
+package met.freehij.fa.mixin.acessor;
+
+import net.minecraft.class_413;
+
+import org.spongepowered.asm.mixin.Mixin;
+import org.spongepowered.asm.mixin.gen.Accessor;
+
+@Mixin(class_413.class)
+public interface MovementInputFromOptionsAccessor {
+    @Accessor("movementKeyStates")
+    public boolean[] getMovementKeyStates();
+}
