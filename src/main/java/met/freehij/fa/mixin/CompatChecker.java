@@ -26,13 +26,13 @@ public class CompatChecker {
     @Shadow
     public byte field_1212;
 
-    @Inject(method = "writePacketData", at = @At("HEAD"))
+    @Inject(method = "method_807", at = @At("HEAD"))
     @Environment(EnvType.CLIENT)
     public void writePacketData(DataOutputStream dataOutputStream, CallbackInfo ci) {
         field_1212 = version;
     }
 
-    @Inject(method = "processPacket", at = @At("HEAD"))
+    @Inject(method = "method_808", at = @At("HEAD"))
     @Environment(EnvType.SERVER)
     public void readPacketData(class_240 netHandler, CallbackInfo ci) {
         if (field_1212 != version)

@@ -7,6 +7,6 @@ import org.spongepowered.asm.mixin.gen.Accessor;
 
 @Mixin(class_413.class)
 public interface MovementInputFromOptionsAccessor {
-    @Accessor("movementKeyStates")
+    @Accessor("field_1661")
     public boolean[] getMovementKeyStates();
 }

@@ -8,6 +8,6 @@ import org.spongepowered.asm.mixin.gen.Accessor;
 
 @Mixin(class_11.class)
 public interface NetServerHandlerAccessor {
-    @Accessor("playerEntity")
+    @Accessor("field_920")
     public class_69 getPlayerEntity();
 }

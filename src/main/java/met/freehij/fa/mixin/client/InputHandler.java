@@ -30,7 +30,7 @@ public class InputHandler extends class_41 {
     private boolean[] field_1661;
 
     @SuppressWarnings("removal")
-    @Inject(method = "checkKeyForMovementInput", at = @At("HEAD"))
+    @Inject(method = "method_1941", at = @At("HEAD"))
     public void checkKeyForMovementInput(int key, boolean keyDown, CallbackInfo ci) {
         if (keyDown) {
             if (key != 34) return;
@@ -41,7 +41,7 @@ public class InputHandler extends class_41 {
         }
     }
 
-    @Inject(method = "updatePlayerMoveState", at = @At("HEAD"))
+    @Inject(method = "method_1942", at = @At("HEAD"))
     public void updatePlayerMoveState(class_54 player, CallbackInfo ci) {
         // While the animation selection screen is open, movement keys are read
         // straight from the keyboard (or all released when walking is stopped).

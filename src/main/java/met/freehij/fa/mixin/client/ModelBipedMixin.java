@@ -31,7 +31,7 @@ public class ModelBipedMixin {
     @Shadow
     public class_163 field_627;
 
-    @Inject(method = "setRotationAngles", at = @At("TAIL"))
+    @Inject(method = "method_1210", at = @At("TAIL"))
     public void setRotationAngles(float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale, CallbackInfo ci) {
         // reset Z rotations before applying the animation frame
         field_619.field_2297 = 0.0f;
