@@ -82,8 +82,14 @@ class ClientTest {
     }
 
     @Test
-    void movingDropsOnlyAnInterruptibleAnimation() {
+    void walksInTheWheelUnlessStoppedAndMovingDropsOnlyAnInterruptibleAnimation() {
         int eid = mc.field_2806.field_1591;
+        // the interruptible Wave stops walking in the wheel
+        mc.field_2806.method_136(34, true);
+        mc.field_2816.method_124(427, 180, 0);
+        mc.field_2806.method_136(17, true);
+        tick();
+        assertEquals(0F, mc.field_2806.field_161.field_2533);
         mc.method_2112(null);
         mc.field_2806.method_136(17, true);
         AnimationUtilsClient.handleAnimation(FrameAnimationClient.animations[1], eid);
