@@ -110,6 +110,7 @@ class ClientTest {
         mc.connect(new PipedInputStream(server), sent);
         mc.field_2806.method_136(34, true);
         assertTrue(output(() -> mc.field_2816.method_118(0, 0, 0)).contains("This server does not support animations!"));
+        mc.field_2816.method_124(120, 5, 0);
         server.write(ServerTest.bytes(new ServerSupportNotificationPacket()));
         tick();
         // the first slot, then Stop

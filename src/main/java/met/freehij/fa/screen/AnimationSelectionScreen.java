@@ -88,7 +88,7 @@ public class AnimationSelectionScreen extends class_32 {
                     AnimationUtilsClient.cleanupPlayer(field_151.field_2806.field_1591);
 
                     class_219 netHandler = field_151.method_2145();
-                    if (netHandler != null)
+                    if (netHandler != null && FrameAnimationClient.serverSupport)
                         netHandler.method_1648(new DropAnimationPacket(field_151.field_2806.field_1591));
                 }
             }

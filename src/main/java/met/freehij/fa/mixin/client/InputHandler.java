@@ -71,7 +71,7 @@ public class InputHandler extends class_41 {
 
                 class_219 connection = mc.method_2145();
 
-                if (connection != null)
+                if (connection != null && FrameAnimationClient.serverSupport)
                     connection.method_1648(new DropAnimationPacket(mc.field_2806.field_1591));
             }
         }
