@@ -7,6 +7,7 @@ import met.freehij.fa.FrameAnimationClient;
 import met.freehij.fa.animation.Animation;
 import met.freehij.fa.network.packet.AnimationDataPacket;
 import met.freehij.fa.network.packet.DropAnimationPacket;
+import met.freehij.fa.screen.button.AnimationButton;
 import met.freehij.fa.screen.button.FolderButton;
 import met.freehij.fa.screen.button.StyledButtonWithText;
 import met.freehij.fa.util.client.AnimationUtilsClient;
@@ -45,7 +46,7 @@ public class AnimationSelectionScreen extends class_32 {
             }
 
             Animation animation = FrameAnimationClient.animations.length <= i ? null : FrameAnimationClient.animations[i];
-            this.field_154.add(new met.freehij.fa.screen.button.AnimationSelectionScreen(1, x, y, animation));
+            this.field_154.add(new AnimationButton(1, x, y, animation));
         }
 
         this.field_154.add(new FolderButton(10, 2, 2));
@@ -64,7 +65,7 @@ public class AnimationSelectionScreen extends class_32 {
     protected void method_120(class_33 clickedButton) {
         if (clickedButton.field_1373 < 6) {
             // select
-            met.freehij.fa.screen.button.AnimationSelectionScreen button = (met.freehij.fa.screen.button.AnimationSelectionScreen) clickedButton;
+            AnimationButton button = (AnimationButton) clickedButton;
 
             if (button.animation != null) {
                 field_151.field_2824.field_1442 = true;

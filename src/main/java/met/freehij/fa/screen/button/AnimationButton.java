@@ -5,11 +5,11 @@ import met.freehij.fa.util.client.RenderUtils;
 
 import net.minecraft.client.Minecraft;
 
-public class AnimationSelectionScreen extends StyledButton {
+public class AnimationButton extends StyledButton {
 
     public final Animation animation;
 
-    public AnimationSelectionScreen(int id, int x, int y, Animation animation) {
+    public AnimationButton(int id, int x, int y, Animation animation) {
         super(id, x, y, 50, 50, "");
         this.animation = animation;
     }
