@@ -5,7 +5,6 @@ import met.freehij.fa.network.packet.DropAnimationPacket;
 import met.freehij.fa.screen.AnimationSelectionScreen;
 import met.freehij.fa.util.client.AnimationUtilsClient;
 
-import net.fabricmc.loader.impl.FabricLoaderImpl;
 import net.minecraft.class_219;
 import net.minecraft.class_322;
 import net.minecraft.class_41;
@@ -29,13 +28,10 @@ public class InputHandler extends class_41 {
     @Shadow
     private boolean[] field_1661;
 
-    @SuppressWarnings("removal")
     @Inject(method = "method_1941", at = @At("HEAD"))
     public void checkKeyForMovementInput(int key, boolean keyDown, CallbackInfo ci) {
         if (keyDown) {
-            if (key != 34) return;
-
-            Minecraft mc = (Minecraft) FabricLoaderImpl.INSTANCE.getGameInstance();
+            if (key != Keyboard.KEY_G) return;
 
             mc.method_2112(new AnimationSelectionScreen());
         }
