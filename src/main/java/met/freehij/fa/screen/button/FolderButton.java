@@ -16,9 +16,9 @@ public class FolderButton extends StyledButton {
     public void method_1186(Minecraft minecraft, int mouseX, int mouseY) {
         super.method_1186(minecraft, mouseX, mouseY);
 
-        GL11.glBindTexture(3553, FrameAnimationClient.mc.field_2814.method_1100("/assets/fa/textures/gui/folder.png"));
-        GL11.glEnable(3042);
-        GL11.glBlendFunc(770, 771);
+        GL11.glBindTexture(GL11.GL_TEXTURE_2D, FrameAnimationClient.mc.field_2814.method_1100("/assets/fa/textures/gui/folder.png"));
+        GL11.glEnable(GL11.GL_BLEND);
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
         GL11.glScalef(0.03125F, 0.03125F, 1);
 
         // shadow
@@ -29,7 +29,7 @@ public class FolderButton extends StyledButton {
         this.method_1936((this.field_1370 + 1) * 32, (this.field_1371 + 1) * 32, 0, 0, 256, 256);
 
         GL11.glScalef(32.0F, 32.0F, 1);
-        GL11.glDisable(3042);
+        GL11.glDisable(GL11.GL_BLEND);
     }
 
 }
