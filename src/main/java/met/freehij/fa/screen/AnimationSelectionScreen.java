@@ -1,6 +1,5 @@
 package met.freehij.fa.screen;
 
-import java.nio.file.Path;
 import java.util.ArrayList;
 
 import met.freehij.fa.FrameAnimationClient;
@@ -78,7 +77,7 @@ public class AnimationSelectionScreen extends class_32 {
             }
         } else {
             switch (clickedButton.field_1373) {
-                case 10 -> Sys.openURL(String.valueOf(Path.of("animations"))); // open dir
+                case 10 -> Sys.openURL("animations"); // open dir
                 case 11 -> { // reload
                     FrameAnimationClient.loadAnimations();
                     this.field_154 = new ArrayList<>();
