@@ -11,6 +11,8 @@ import net.minecraft.*;
 import net.minecraft.client.Minecraft;
 import net.minecraft.server.MinecraftServer;
 
+import org.lwjgl.input.Keyboard;
+
 public class Session {
     public static void main(String[] args) throws Exception {
         if (args[0].equals("client")) client();
@@ -20,7 +22,7 @@ public class Session {
     // G, the wheel drawn, its first slot clicked, then 20 ticks; returns the right arm's X angle after each
     public static float[] client() throws Exception {
         Minecraft mc = new Minecraft(854, 480);
-        mc.field_2806.method_136(34, true);
+        mc.field_2806.method_136(Keyboard.KEY_G, true);
         mc.field_2816.method_118(0, 0, 0);
         mc.field_2816.method_124(427, 180, 0);
         class_86 renderer = new class_86();

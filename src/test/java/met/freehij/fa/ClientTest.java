@@ -13,6 +13,7 @@ import net.minecraft.client.Minecraft;
 
 import org.junit.jupiter.api.*;
 import org.junit.jupiter.api.function.Executable;
+import org.lwjgl.input.Keyboard;
 
 import start.Session;
 
@@ -71,7 +72,7 @@ class ClientTest {
     @Test
     void gOpensTheWheelAndReloadReadsTheFolderAgain() throws Exception {
         assertTrue(printed.contains("\"Wave\" at 415,175") && printed.contains("\"b\"") && printed.contains("\"None\" at 445,295"));
-        mc.field_2806.method_136(34, true);
+        mc.field_2806.method_136(Keyboard.KEY_G, true);
         write("f", "frame 1");
         mc.field_2816.method_124(20, 5, 0);
         assertEquals(3, FrameAnimationClient.animations.length);
@@ -85,13 +86,13 @@ class ClientTest {
     void walksInTheWheelUnlessStoppedAndMovingDropsOnlyAnInterruptibleAnimation() {
         int eid = mc.field_2806.field_1591;
         // the interruptible Wave stops walking in the wheel
-        mc.field_2806.method_136(34, true);
+        mc.field_2806.method_136(Keyboard.KEY_G, true);
         mc.field_2816.method_124(427, 180, 0);
-        mc.field_2806.method_136(17, true);
+        mc.field_2806.method_136(Keyboard.KEY_W, true);
         tick();
         assertEquals(0F, mc.field_2806.field_161.field_2533);
         mc.method_2112(null);
-        mc.field_2806.method_136(17, true);
+        mc.field_2806.method_136(Keyboard.KEY_W, true);
         AnimationUtilsClient.handleAnimation(FrameAnimationClient.animations[1], eid);
         tick();
         tick();
@@ -99,7 +100,7 @@ class ClientTest {
         AnimationUtilsClient.handleAnimation(FrameAnimationClient.animations[0], eid);
         tick();
         assertNull(AnimationUtilsClient.getCurrentFrame(eid));
-        mc.field_2806.method_136(17, false);
+        mc.field_2806.method_136(Keyboard.KEY_W, false);
         tick();
     }
 
@@ -108,7 +109,7 @@ class ClientTest {
         PipedOutputStream server = new PipedOutputStream();
         ByteArrayOutputStream sent = new ByteArrayOutputStream();
         mc.connect(new PipedInputStream(server), sent);
-        mc.field_2806.method_136(34, true);
+        mc.field_2806.method_136(Keyboard.KEY_G, true);
         assertTrue(output(() -> mc.field_2816.method_118(0, 0, 0)).contains("This server does not support animations!"));
         mc.field_2816.method_124(120, 5, 0);
         server.write(ServerTest.bytes(new ServerSupportNotificationPacket()));
